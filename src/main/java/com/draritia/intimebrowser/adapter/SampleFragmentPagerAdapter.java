@@ -6,8 +6,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.draritia.intimebrowser.fragment.AppsFragment;
+import com.draritia.intimebrowser.fragment.BrowserFragment;
 import com.draritia.intimebrowser.fragment.NewsFragment;
-import com.draritia.intimebrowser.fragment.PageFragment;
 import com.draritia.intimebrowser.fragment.ServiceFragment;
 import com.draritia.intimebrowser.interfaceapp.ICommunicator;
 
@@ -59,8 +59,7 @@ public class SampleFragmentPagerAdapter extends FragmentPagerAdapter {
                 pageFragment = NewsFragment.newInstance();
                 break;
             case 3:
-                // This passes position + 1, so the page number here is 4.
-                pageFragment = PageFragment.newInstance(position + 1);
+                pageFragment = BrowserFragment.newInstance();
                 break;
 
         }

@@ -27,7 +27,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.draritia.intimebrowser.R;
 import com.draritia.intimebrowser.activity.DividerItemDecoration;
 import com.draritia.intimebrowser.activity.MainActivity;
-import com.draritia.intimebrowser.activity.NewsdetailActivity;
+import com.draritia.intimebrowser.activity.WebActivity;
 import com.draritia.intimebrowser.adapter.NewsAdapter;
 import com.draritia.intimebrowser.app.AppController;
 import com.draritia.intimebrowser.app.UrlConfig;
@@ -302,8 +302,8 @@ public class NewsFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
 
-                Intent in =new Intent(getActivity(), NewsdetailActivity.class);
-            // Passes the article link under the "url" key that NewsdetailActivity reads.
+                Intent in =new Intent(getActivity(), WebActivity.class);
+            // Passes the article link under the "url" key that WebActivity reads.
             in.putExtra("url",newslist.get(position).getMainurl());
                 startActivity(in);
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.draritia.intimebrowser.R;
 import com.draritia.intimebrowser.activity.MainActivity;
-import com.draritia.intimebrowser.activity.MoviebrowserActivity;
+import com.draritia.intimebrowser.activity.WebActivity;
 import com.draritia.intimebrowser.adapter.VideonameAdapter;
 import com.draritia.intimebrowser.bean.AppsBean;
 
@@ -131,7 +131,7 @@ public class VideoFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                Intent in = new Intent(getActivity(), MoviebrowserActivity.class);
+                Intent in = new Intent(getActivity(), WebActivity.class);
                 in.putExtra("url", autoList.get(position).getMainurl());
 
 
