@@ -501,8 +501,8 @@ public class MainActivity extends AppCompatActivity {
                 if(selectedState.equals("Uttarakhand")){  url="http://timesofindia.indiatimes.com/rssfeeds/-2128838597.cms"; }
                 if(selectedState.equals("West Bengal")){  url="http://timesofindia.indiatimes.com/rssfeeds/-2128830821.cms"; }
 
-                // This is the NewsFragment instance created in onCreate, not the one the pager
-                // creates for tab 2 through NewsFragment.newInstance.
+                // This is the NewsFragment instance created in onCreate, which the pager shows as
+                // tab 2.
                 newsFragment.geturl(url);
                 Bundle bundle = new Bundle();
                 bundle.putString("selectedState", selectedState);
@@ -742,7 +742,8 @@ public class MainActivity extends AppCompatActivity {
 
                 case 2:
                     System.out.println("/////////position//////////////" + position);
-                    fragment = NewsFragment.newInstance();
+                    // The state picker reloads this same instance.
+                    fragment = newsFragment;
                     break;
 
                 case 3:

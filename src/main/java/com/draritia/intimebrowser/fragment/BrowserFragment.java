@@ -112,6 +112,7 @@ public class BrowserFragment extends Fragment implements
                 adapter = new SectionedGridViewAdapter(getActivity(), cursorMap,
                         listView.getWidth(), listView.getHeight(), getResources().getDimensionPixelSize(
                         R.dimen.grid_item_size));
+                adapter.setListener(BrowserFragment.this);
                 listView.setAdapter(adapter);
             }
         });

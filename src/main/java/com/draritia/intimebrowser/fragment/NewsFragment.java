@@ -72,7 +72,9 @@ public class NewsFragment extends Fragment {
     private String mParam1;
     private String mParam2;
     ICommunicator iCommunicator;
-    ConnectionDetector connectionDetector;
+    // Made with the fragment, since MainActivity's state picker calls geturl on an instance whose
+    // view may not exist yet.
+    ConnectionDetector connectionDetector = new ConnectionDetector(MainActivity.context);
     LinearLayout lily_watch;
     public NewsFragment() {
     }
@@ -159,8 +161,10 @@ public class NewsFragment extends Fragment {
                         searchLayout.setVisibility(View.GONE);
                         System.out.println("////////searchLayout/////////");
                     }
+                    // The state picker lives in the place bar, which the other tabs hide.
                     View placeLayout = MainActivity.context.findViewById(R.id.placeLayout);
                     if (placeLayout instanceof LinearLayout) {
+                        placeLayout.setVisibility(View.VISIBLE);
                         System.out.println("////////searchLayout3434/////////");
                     }
                     View searchwebLayout = MainActivity.context.findViewById(R.id.searchwebLayout);

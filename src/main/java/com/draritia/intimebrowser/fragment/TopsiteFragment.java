@@ -134,6 +134,7 @@ public class TopsiteFragment extends Fragment {
         appsBean.setImageurl(R.drawable.policybazaar_icon);
         appsBean.setMainurl("www.policybazaar.com");
         appsBean.setName("policybazaar");
+        autoList.add(appsBean);
 
 
         topsitenameAdapter = new TopsitenameAdapter(getActivity(), autoList);

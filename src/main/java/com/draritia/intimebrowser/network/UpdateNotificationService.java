@@ -52,9 +52,9 @@ public class UpdateNotificationService extends Service {
             // day.
             if (currentTime.equals("10:23")) {
                 System.out.println("//////////////////intime" + currentTime);
-                // "Dailynotification" must hold "1", "2" or "3"; if it is missing, the empty
-                // default makes parseInt throw NumberFormatException.
-                int notification = Integer.parseInt(sharedPreferences.getString("Dailynotification", ""));
+                // "Dailynotification" holds "1", "2" or "3"; nothing stores it before the first
+                // notification, so the rotation starts at "1".
+                int notification = Integer.parseInt(sharedPreferences.getString("Dailynotification", "1"));
                 displaynotification(notification);
 
             }
