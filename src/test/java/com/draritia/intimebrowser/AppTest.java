@@ -43,6 +43,8 @@ import stubs.NewsServer;
 @Config(qualifiers = "w360dp-h640dp")
 public abstract class AppTest {
     HttpServer newsServer;
+    /** The stand-in's store, which it reads again on each request. */
+    Path newsStore;
 
     @Before
     public void resetStatics() throws Exception {
@@ -62,9 +64,10 @@ public abstract class AppTest {
 
     /** Points UrlConfig.URL at a news stand-in whose store holds these article lines. */
     void newsStore(String... articles) throws Exception {
-        Path store = Files.createTempFile("news", ".jsonl");
-        Files.write(store, Arrays.asList(articles), StandardCharsets.UTF_8);
-        newsServer = NewsServer.start(0, store);
+        stopNewsServer();
+        newsStore = Files.createTempFile("news", ".jsonl");
+        Files.write(newsStore, Arrays.asList(articles), StandardCharsets.UTF_8);
+        newsServer = NewsServer.start(0, newsStore);
         UrlConfig.URL = "http://127.0.0.1:" + newsServer.getAddress().getPort() + "/v2/everything?q=news";
     }
 
