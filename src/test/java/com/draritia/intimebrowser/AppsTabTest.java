@@ -1,6 +1,7 @@
 package com.draritia.intimebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class AppsTabTest extends AppTest {
     public void moreFillsTheMusicAndVideoGrids() throws Exception {
         MainActivity home = home();
         GridView music = (GridView) home.findViewById(R.id.musiclist);
-        assertEquals(null, music.getAdapter());
+        assertNull(music.getAdapter());
         home.findViewById(R.id.bt_more).performClick();
         assertEquals(4, music.getAdapter().getCount());
         assertEquals(4, ((GridView) home.findViewById(R.id.videolist)).getAdapter().getCount());

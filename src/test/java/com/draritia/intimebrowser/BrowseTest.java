@@ -1,6 +1,8 @@
 package com.draritia.intimebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -95,7 +98,7 @@ public class BrowseTest extends AppTest {
         shadowOf(page).setCanGoBack(true);
         browser.findViewById(R.id.im_bck).performClick();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
-        assertTrue(!browser.isFinishing());
+        assertFalse(browser.isFinishing());
         shadowOf(page).setCanGoBack(false);
         browser.findViewById(R.id.im_bck).performClick();
         assertTrue(browser.isFinishing());
@@ -118,7 +121,7 @@ public class BrowseTest extends AppTest {
         offline();
         BrowserWebActivity browser = start(BrowserWebActivity.class,
                 new Intent(app(), BrowserWebActivity.class).putExtra("url", "www.wikipedia.org"));
-        assertEquals(null, loaded(browser));
+        assertNull(loaded(browser));
         lastDialog().findViewById(R.id.btn_okay).performClick();
         assertEquals(Settings.ACTION_SETTINGS, nextStarted().getAction());
     }
@@ -153,7 +156,7 @@ public class BrowseTest extends AppTest {
     }
 
     static ExpandableListAdapter listOn(BookmarkHistoryActivity screen, int page) {
-        android.support.v4.app.Fragment fragment = screen.getSupportFragmentManager()
+        Fragment fragment = screen.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page);
         return ((ExpandableListView) fragment.getView().findViewById(R.id.lisv_history)).getExpandableListAdapter();
     }

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ViewFlipper;
@@ -66,7 +67,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         WebActivity page = start(WebActivity.class, web);
         assertEquals("http://www.bigbasket.com/",
-                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
+                shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 
     @Test

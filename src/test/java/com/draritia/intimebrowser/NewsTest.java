@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class NewsTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tap(list, 1);
-        android.content.Intent web = nextStarted();
+        Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://sportswire.example/series", web.getStringExtra("url"));
 
@@ -63,7 +64,9 @@ public class NewsTest extends AppTest {
         selectTab(home, 2);
         RecyclerView list = newsList(home, 1);
         Files.write(newsStore, Collections.singletonList(PLAIN_AUTHOR), StandardCharsets.UTF_8);
-        ((Spinner) home.findViewById(R.id.sp_statename)).setSelection(8);
+        Spinner states = (Spinner) home.findViewById(R.id.sp_statename);
+        assertTrue(states.isShown());
+        states.setSelection(8);
         waitFor(() -> "Ravi Kumar".equals(text(list, 0, R.id.tv_news)));
         assertEquals("Ravi Kumar", text(list, 0, R.id.tv_news));
     }

@@ -44,7 +44,7 @@ public class WebTabsTest extends AppTest {
         assertEquals(Settings.ACTION_SETTINGS, nextStarted().getAction());
     }
 
-    /** The page of a tab, found as the pager's child whose fragment is that tab's. */
+    /** The view of a tab's page; the pager's adapter tags each page's fragment with its position. */
     static View pageOf(MainActivity home, int tab) {
         Fragment fragment = home.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
