@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -79,11 +80,13 @@ public class NewsTest extends AppTest {
         RecyclerView list = newsList(home, 1);
         // the stand-in puts a store line into the array as it is, so this one breaks the JSON
         Files.write(newsStore, Collections.singletonList("not json, news"), StandardCharsets.UTF_8);
+        Dialog before = ShadowDialog.getLatestDialog();
         ((Spinner) home.findViewById(R.id.sp_statename)).setSelection(8);
-        runLooper(2000);
+        // the reload shows a progress dialog of its own, which the answer hides
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Asha Rao", text(list, 0, R.id.tv_news));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
