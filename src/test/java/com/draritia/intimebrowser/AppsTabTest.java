@@ -36,8 +36,11 @@ public class AppsTabTest extends AppTest {
     @Test
     public void searchNarrowsTheTopGridByNameAndEmptyTextBringsAllBack() throws Exception {
         MainActivity home = home();
+        selectTab(home, 2);
+        selectTab(home, 0);
         GridView top = (GridView) home.findViewById(R.id.itemsList);
         EditText search = (EditText) home.findViewById(R.id.etAutoSearch);
+        assertTrue(search.isShown());
         search.setText("NOTE");
         assertEquals(1, top.getAdapter().getCount());
         top.performItemClick(null, 0, 0);

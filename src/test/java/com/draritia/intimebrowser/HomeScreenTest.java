@@ -66,7 +66,13 @@ public class HomeScreenTest extends AppTest {
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         WebActivity page = start(WebActivity.class, web);
-        assertEquals("http://www.bigbasket.com/",
+        assertEquals("https://www.bigbasket.com",
+                shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
+
+        home.getSharedPreferences("Shopdetails", 0).edit().putString("LastUrl", "how tall is everest").commit();
+        home.findViewById(R.id.im_forw).performClick();
+        page = start(WebActivity.class, nextStarted());
+        assertEquals("https://www.google.com/search?q=how tall is everest",
                 shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 

@@ -2,6 +2,7 @@ package com.draritia.intimebrowser.activity;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Patterns;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,8 +24,14 @@ public class WebActivity extends AppCompatActivity {
         mywebview.getSettings().setJavaScriptEnabled(true);
         // A client of its own keeps every link inside this WebView.
         mywebview.setWebViewClient(new WebViewClient());
-        // The stored LastUrl is a bare address such as www.bigbasket.com; guessUrl adds a scheme.
-        mywebview.loadUrl(URLUtil.guessUrl(getIntent().getStringExtra("url")));
+        // A full url loads as it is. The stored LastUrl is the raw entry of BrowserWebActivity,
+        // so it is read the same way: an address gets https, anything else is searched on Google.
+        String url = getIntent().getStringExtra("url");
+        if (!URLUtil.isNetworkUrl(url)) {
+            url = Patterns.WEB_URL.matcher("https://" + url).matches()
+                    ? "https://" + url : "https://www.google.com/search?q=" + url;
+        }
+        mywebview.loadUrl(url);
     }
 
     @Override

@@ -414,6 +414,8 @@ public class AppsFragment extends Fragment {
                 if (layout instanceof LinearLayout) {
                     final LinearLayout searchLayout = (LinearLayout) layout;
                     searchLayout.setVisibility(View.VISIBLE);
+                    // The News tab hides the search box inside this bar; bring it back here.
+                    MainActivity.context.findViewById(R.id.searchLayout).setVisibility(View.VISIBLE);
                     System.out.println("////////searchLayout/////////");
                     layout = MainActivity.context.findViewById(R.id.etAutoSearch);
                     if (layout instanceof EditText) {
