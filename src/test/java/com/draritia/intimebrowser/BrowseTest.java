@@ -56,13 +56,22 @@ public class BrowseTest extends AppTest {
         assertEquals("www.wikipedia.org", visits.get(0).getMainurl());
         assertEquals(R.drawable.google_icon, visits.get(0).getImageurl());
 
+        // a link followed in the page loads there, with its images once it has loaded, and it is
+        // what the bookmark keeps
+        WebView page = (WebView) browser.findViewById(R.id.webView1);
+        assertTrue(page.getSettings().getBlockNetworkImage());
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://en.wikipedia.org/wiki/Mount_Everest");
+        runLooper(100);
+        assertFalse(page.getSettings().getBlockNetworkImage());
         browser.findViewById(R.id.im_bookmark).performClick();
-        assertEquals("www.wikipedia.org", db.getbookmarkurl(TODAY).get(0).getMainurl());
+        assertEquals("https://en.wikipedia.org/wiki/Mount_Everest", db.getbookmarkurl(TODAY).get(0).getMainurl());
     }
 
     @Test
-    public void otherTextIsSearchedOnGoogle() throws Exception {
-        assertEquals("https://www.google.com/search?q=weather today", loaded(browse("weather today", 0)));
+    public void anAddressWithItsSchemeLoadsAsTypedAndOtherTextIsSearchedOnGoogle() throws Exception {
+        assertEquals("https://en.wikipedia.org/wiki/Mount_Everest", loaded(browse("https://en.wikipedia.org/wiki/Mount_Everest", 0)));
+        assertEquals("https://www.google.com/search?q=weather%20today", loaded(browse("weather today", 0)));
     }
 
     @Test
@@ -74,10 +83,13 @@ public class BrowseTest extends AppTest {
 
         address.setText(" www.bing.com ");
         address.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        address.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Intent again = nextStarted();
         assertEquals(BrowserWebActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("www.bing.com", again.getStringExtra("url"));
         assertTrue(browser.isFinishing());
+        // one press opens one screen
+        assertNull(nextStarted());
 
         browser = browse("www.wikipedia.org", 0);
         ((EditText) browser.findViewById(R.id.et_url)).setText("mashable.com/");

@@ -67,7 +67,10 @@ public class BrowserTabTest extends AppTest {
 
         address.setText("www.wikipedia.org");
         address.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        address.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals("www.wikipedia.org", nextStarted().getStringExtra("url"));
+        // one press opens one screen
+        assertNull(nextStarted());
     }
 
     @Test

@@ -33,10 +33,10 @@ public class DailyNotificationTest extends AppTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Sets a default time zone in which the clock now reads the given minute of the day. */
-    static void clockAt(int hour, int minute) {
+    /** Sets a default time zone in which the clock now reads the given minute, that many days on. */
+    static void clockAt(int day, int hour, int minute) {
         long minuteNow = System.currentTimeMillis() / 60000 % 1440;
-        TimeZone.setDefault(new SimpleTimeZone((int) ((hour * 60 + minute - minuteNow) * 60000), "test"));
+        TimeZone.setDefault(new SimpleTimeZone((int) ((day * 1440 + hour * 60 + minute - minuteNow) * 60000), "test"));
     }
 
     static AlarmManager alarms() {
@@ -65,14 +65,14 @@ public class DailyNotificationTest extends AppTest {
     }
 
     @Test
-    public void at1023TheMessagesComeInTurnEachOpeningItsTab() throws Exception {
+    public void at1023OneMessageADayComesInTurnEachOpeningItsTab() throws Exception {
         Intent service = alarmFires();
         String[] texts = {"today headline", "read daily tips.", "there is something new always for you",
                 "today headline"};
         // the third message names no tab
         int[] tabs = {2, 7, 0, 2};
         for (int i = 0; i < texts.length; i++) {
-            clockAt(10, 23);
+            clockAt(i, 10, 23);
             Notification notification = runService(service);
             assertEquals(texts[i], shadowOf(notification).getContentText().toString());
             Intent open = shadowOf(notification.contentIntent).getSavedIntent();
@@ -80,13 +80,15 @@ public class DailyNotificationTest extends AppTest {
             if (tabs[i] != 0) {
                 assertEquals(tabs[i], open.getIntExtra("viewpager_position", -1));
             }
+            // the alarm fires again within the minute: nothing more that day
+            assertNull(runService(service));
         }
     }
 
     @Test
     public void atAnotherMinuteNothingIsPosted() throws Exception {
         Intent service = alarmFires();
-        clockAt(10, 24);
+        clockAt(0, 10, 24);
         assertNull(runService(service));
     }
 
@@ -94,7 +96,7 @@ public class DailyNotificationTest extends AppTest {
     public void withNoConnectionTheServiceCancelsTheAlarm() throws Exception {
         Intent service = alarmFires();
         offline();
-        clockAt(10, 23);
+        clockAt(0, 10, 23);
         assertNull(runService(service));
         assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
     }

@@ -23,19 +23,28 @@ import com.draritia.intimebrowser.activity.MainActivity;
 import com.draritia.intimebrowser.activity.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3, 12, 15 and 16: the banner, forward, the drawer and menu, and exit. */
 public class HomeScreenTest extends AppTest {
 
     @Test
-    public void bannerShowsTheTwoDrawablesAndAdvancesEveryThreeSeconds() throws Exception {
-        MainActivity home = home();
+    public void bannerShowsTheTwoDrawablesAndAdvancesEveryThreeSecondsWhileTheScreenLives() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class)).setup();
+        MainActivity home = screen.get();
         ViewPager banner = (ViewPager) home.findViewById(R.id.fliperviewPager);
         assertEquals(R.drawable.one, shadowOf(((ImageView) banner.getChildAt(0)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.two, shadowOf(((ImageView) banner.getChildAt(1)).getDrawable()).getCreatedFromResId());
         // The timer ticks in real time: page 0 after one second, page 1 three seconds later.
         waitFor(() -> banner.getCurrentItem() == 1);
+        assertEquals(1, banner.getCurrentItem());
+
+        screen.pause().stop().destroy();
+        Thread.sleep(3500);
+        runLooper(100);
         assertEquals(1, banner.getCurrentItem());
     }
 
@@ -72,7 +81,7 @@ public class HomeScreenTest extends AppTest {
         home.getSharedPreferences("Shopdetails", 0).edit().putString("LastUrl", "how tall is everest").commit();
         home.findViewById(R.id.im_forw).performClick();
         page = start(WebActivity.class, nextStarted());
-        assertEquals("https://www.google.com/search?q=how tall is everest",
+        assertEquals("https://www.google.com/search?q=how%20tall%20is%20everest",
                 shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 

@@ -39,14 +39,19 @@ public class NewsTest extends AppTest {
 
     @Test
     public void newsTabListsTheArticlesAndATapOpensOne() throws Exception {
-        newsStore(SITE_AUTHOR, PLAIN_AUTHOR);
+        newsStore(SITE_AUTHOR, PLAIN_AUTHOR,
+                article("Rains due, weather news", "Skydesk.COM Meera Iyer", "https://skydesk.example/rains"),
+                article("Markets up, business news", "Newswire.com", "https://newswire.example/markets"));
         MainActivity home = home();
         selectTab(home, 2);
-        RecyclerView list = newsList(home, 2);
+        RecyclerView list = newsList(home, 4);
         assertEquals("Metro line opens, city news", text(list, 0, R.id.tv_title));
         // the part of the author after ".com ", or the whole author
         assertEquals("Asha Rao", text(list, 0, R.id.tv_news));
         assertEquals("Ravi Kumar", text(list, 1, R.id.tv_news));
+        // a site in capitals, and one with nothing after it
+        assertEquals("Meera Iyer", text(list, 2, R.id.tv_news));
+        assertEquals("Newswire.com", text(list, 3, R.id.tv_news));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tap(list, 1);

@@ -2,6 +2,7 @@ package com.draritia.intimebrowser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
@@ -73,6 +74,11 @@ public class NotificationScreenTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.draritia.microbrowser",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+        // where no app takes the message, the user is told so
+        shadowOf(screen.getApplication()).checkActivities(true);
+        items.performItemClick(null, 3, 3);
+        assertEquals("WhatsApp is not installed", lastToast());
+        shadowOf(screen.getApplication()).checkActivities(false);
 
         runFrames(screen, 500);
         screen.onBackPressed();

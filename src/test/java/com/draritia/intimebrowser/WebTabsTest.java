@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -33,6 +34,19 @@ public class WebTabsTest extends AppTest {
             pullDown(page.findViewById(R.id.swipeContainer));
             assertTrue("tab " + tabs[i], shadowOf(web).getReloadInvocations() > 0);
         }
+    }
+
+    @Test
+    public void aHomeScreenOpenedOnTheJobsTabLoadsThePageInItsOwnView() throws Exception {
+        // as the notifications screen's jobs entry opens it, after an earlier home screen
+        MainActivity earlier = home();
+        WebView earlierPage = (WebView) pageOf(earlier, 1).findViewById(R.id.webView1);
+        earlier.finish();
+        MainActivity home = start(MainActivity.class,
+                new Intent(app(), MainActivity.class).putExtra("viewpager_position", 1));
+        WebView page = (WebView) pageOf(home, 1).findViewById(R.id.webView1);
+        assertEquals("https://www.careerbuilder.co.in/", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.careerbuilder.co.in/", shadowOf(earlierPage).getLastLoadedUrl());
     }
 
     @Test

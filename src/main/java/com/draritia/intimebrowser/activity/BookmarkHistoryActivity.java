@@ -17,15 +17,13 @@ public class BookmarkHistoryActivity extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
            setContentView(R.layout.activity_bookmark_history);
 
-        // Kept in a static field, so it outlives this activity instance; it is reassigned on every
-        // create.
         fragmentManager = getSupportFragmentManager();
         // Find ViewPager
         viewPager = (ViewPager) findViewById(R.id.viewpager);

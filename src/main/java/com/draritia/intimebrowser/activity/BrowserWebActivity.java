@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -142,16 +144,18 @@ public class BrowserWebActivity extends AppCompatActivity {
 
         // Load the entry as a URL if it looks like one, otherwise search for it
         if (connectionDetector.isConnectingToInternet()) {
-            // Network images stay blocked for every load this activity starts; nothing shown here
-            // turns them back on.
+            // Network images are held back while a page loads; onPageFinished lets them load.
             mywebview.getSettings().setBlockNetworkImage(true);
             mywebview.setWebViewClient(new MyWebViewClient());
-            if (validateUrl("https://" + url)) {
+            // An address that already has its scheme loads as typed.
+            if (URLUtil.isNetworkUrl(url) && validateUrl(url)) {
+                mywebview.loadUrl(url);
+            } else if (validateUrl("https://" + url)) {
                 mywebview.loadUrl("https://" + url);
             } else {
                 System.out.println(".//////////Check Url///////////////");
-                // The entry is appended unencoded, so spaces and symbols reach the query as typed.
-                String searchurl = "https://www.google.com/search?q=" + url;
+                // The entry is encoded, so spaces and symbols such as & and # stay in the query.
+                String searchurl = "https://www.google.com/search?q=" + Uri.encode(url);
                 mywebview.loadUrl(searchurl);
             }
         } else {
@@ -163,9 +167,10 @@ public class BrowserWebActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(MainActivity.context, "bookmark", Toast.LENGTH_SHORT).show();
-                // Saves the URL this activity was started with, not the page currently shown after
-                // in-page navigation.
-                intimebrowerDb.savebookmarkdetails(url, formattedDate);
+                // Saves the page shown now, which links may have changed; before any page shows,
+                // the URL this activity was started with.
+                String shown = mywebview.getUrl();
+                intimebrowerDb.savebookmarkdetails(shown != null ? shown : url, formattedDate);
             }
         });
 
@@ -277,13 +282,13 @@ public class BrowserWebActivity extends AppCompatActivity {
             }
         });
 
-        // The key listener actually in effect. It reacts to both down and up of Enter, so one
-        // press can start two activities.
+        // The key listener actually in effect. It reacts to the down of Enter only, so one press
+        // starts one activity.
         et_url.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v,int keyCode,KeyEvent event){
 
-                if (keyCode == KeyEvent.KEYCODE_ENTER){
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
                     // Uses MainActivity's static context for the input service, so MainActivity
                     // must still exist.
                     InputMethodManager mgr = (InputMethodManager) MainActivity.context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -297,7 +302,8 @@ public class BrowserWebActivity extends AppCompatActivity {
                     finish();
                     return true;
                 }
-                return false;
+                // The up of Enter is consumed too, as its down was.
+                return keyCode == KeyEvent.KEYCODE_ENTER;
             }
         });
     }
@@ -469,8 +475,7 @@ public class BrowserWebActivity extends AppCompatActivity {
         dialogBtn_okay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request code is not handled in this class, so returning from settings does
-                // not retry the load.
+                // Returning from settings re-creates this screen, which retries the load.
                 startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
                 dialog.dismiss();
             }
@@ -479,6 +484,14 @@ public class BrowserWebActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0) {
+            recreate();
+        }
+    }
 
     /**
      * Handles back on key down, so the onBackPressed override below is not reached for the
@@ -550,6 +563,7 @@ public class BrowserWebActivity extends AppCompatActivity {
             // Jumps straight to 100 because the counter thread stops at 80.
             progressBar.setProgress(100);
             progressBar.setVisibility(View.GONE);
+            view.getSettings().setBlockNetworkImage(false);
             super.onPageFinished(view, url);
         }
 

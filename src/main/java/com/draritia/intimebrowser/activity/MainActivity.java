@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
     ViewerBean viewerBean;
     String frag;
 
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
     SampleFragmentPagerAdapter adapter;
     public static Activity context;
     NewsFragment newsFragment;
@@ -125,6 +125,7 @@ public class MainActivity extends AppCompatActivity {
     ArrayList<ViewerBean> arrayList = new ArrayList<>();
     int currentPage = 0;
     int NUM_PAGES = 0;
+    Timer swipeTimer;
     private String[] navMenuTitles;
     private TypedArray navMenuIcons;
     private ArrayList<NavDrawerItem> navDrawerItems;
@@ -246,9 +247,8 @@ public class MainActivity extends AppCompatActivity {
                 fliperviewPager.setCurrentItem(currentPage++, true);
             }
         };
-        // The timer is not kept in a field, so nothing here cancels it. It keeps posting for as
-        // long as the process lives.
-        Timer swipeTimer = new Timer();
+        // Kept in a field so that onDestroy can cancel it.
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -636,6 +636,12 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
+    }
+
     private void alertdialod() {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -936,9 +942,9 @@ public class MainActivity extends AppCompatActivity {
                     && Math.abs (velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 
                 myViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext,
-                        R.anim.left_in));
+                        android.R.anim.slide_in_left));
                 myViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext,
-                        R.anim.left_out));
+                        android.R.anim.slide_out_right));
 
                 myViewFlipper.showPrevious();
                 result = true;

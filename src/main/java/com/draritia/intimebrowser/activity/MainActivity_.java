@@ -124,12 +124,13 @@ public class MainActivity_ extends AppCompatActivity {
     ViewerBean viewerBean;
     int currentPage = 0;
     int NUM_PAGES = 0;
+    Timer swipeTimer;
     int tabIndex = 0;
     String frag,url;
     String selectedState;
     Spinner sp_statename;
-    private static FragmentManager fragmentManager;
-    public static Activity context;
+    private FragmentManager fragmentManager;
+    public Activity context;
     ImageView im_navich;
     private Toolbar toolbar;
 
@@ -221,7 +222,7 @@ public class MainActivity_ extends AppCompatActivity {
                 fliperviewPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -565,6 +566,12 @@ public class MainActivity_ extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
+    }
+
     private void alertdialod() {
 
         final Dialog dialog = new Dialog(MainActivity.context);
@@ -700,9 +707,9 @@ public class MainActivity_ extends AppCompatActivity {
                                    }
 
                                     displaybanner(arrayList);
+                               } else {
+                                    Toast.makeText(MainActivity_.this, "server is busy please try after some time", Toast.LENGTH_LONG).show();
                                }
-                            } else {
-                                Toast.makeText(MainActivity_.this, "server is busy please try after some time", Toast.LENGTH_LONG).show();
                             }
 
 
@@ -776,8 +783,8 @@ public class MainActivity_ extends AppCompatActivity {
             else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE &&
                     Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
                 // Set the required Animation type to ViewFlipper.
-                myViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, R.anim.left_in));
-                myViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, R.anim.left_out));
+                myViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, android.R.anim.slide_in_left));
+                myViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, android.R.anim.slide_out_right));
                 // Show The Previous Screen
                 myViewFlipper.showPrevious();
                 return true;

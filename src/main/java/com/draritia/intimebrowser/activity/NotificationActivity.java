@@ -1,6 +1,7 @@
 package com.draritia.intimebrowser.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -209,10 +210,14 @@ public class NotificationActivity extends AppCompatActivity {
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     whatsappIntent.setType("text/plain");
                     // The share intent is limited to one package. If that app is not installed,
-                    // startActivity throws ActivityNotFoundException.
+                    // the user is told so.
                     whatsappIntent.setPackage("com.whatsapp");
                     whatsappIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.draritia.microbrowser");
-                    mContext.startActivity(whatsappIntent);
+                    try {
+                        mContext.startActivity(whatsappIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mContext, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
                 mDrawerLayout.closeDrawers();

@@ -19,6 +19,7 @@ import com.draritia.intimebrowser.R;
 public class SplaceActivity extends AppCompatActivity {
     ProgressBar progressBar;
     ImageView im_splace;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,9 +38,9 @@ public class SplaceActivity extends AppCompatActivity {
     }
 
     private void callNextActivity() {
-        // The Handler is bound to the main looper. The task still runs if the user leaves early,
-        // so WelcomeActivity can start after the splash has gone.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is bound to the main looper. onDestroy removes the task, so WelcomeActivity
+        // does not start after the splash has gone.
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer.
@@ -57,5 +58,11 @@ public class SplaceActivity extends AppCompatActivity {
                 finish();
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.draritia.intimebrowser.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Patterns;
@@ -29,7 +30,7 @@ public class WebActivity extends AppCompatActivity {
         String url = getIntent().getStringExtra("url");
         if (!URLUtil.isNetworkUrl(url)) {
             url = Patterns.WEB_URL.matcher("https://" + url).matches()
-                    ? "https://" + url : "https://www.google.com/search?q=" + url;
+                    ? "https://" + url : "https://www.google.com/search?q=" + Uri.encode(url);
         }
         mywebview.loadUrl(url);
     }

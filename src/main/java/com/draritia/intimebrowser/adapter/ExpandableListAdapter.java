@@ -70,10 +70,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         txtListChild.setText(childText.getMainurl());
 
 
-        // An image value of 0 means there is no image, so nothing is loaded and the view keeps
-        // whatever it showed before.
+        // An image value of 0 means there is no image, so a recycled row's image and any load
+        // still pending into it are cleared.
         if (childText.getImageurl()==0) {
            System.out.println("/////////////childText.getImageurl()///////////////"+childText.getImageurl());
+           picasso.with(_context).cancelRequest(im_url);
+           im_url.setImageDrawable(null);
         }else
         {
             // The image is loaded without resizing, so it keeps its own size, unlike the 70 by 70

@@ -189,8 +189,9 @@ public class BrowserFragment extends Fragment implements
                             @Override
                             public boolean onKey(View v, int keyCode, KeyEvent event) {
                                 // Enter opens the text without an empty check, unlike the Go
-                                // button below.
-                                if ((keyCode == KeyEvent.KEYCODE_ENTER)) {
+                                // button below. Only the key's down opens it, so one press opens
+                                // one screen.
+                                if ((keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
                                     InputMethodManager mgr = (InputMethodManager) MainActivity.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                                     mgr.hideSoftInputFromWindow(etAutoSearch2.getWindowToken(), 0);
                                     tv_errormsg.setVisibility(View.GONE);
@@ -204,7 +205,8 @@ public class BrowserFragment extends Fragment implements
                                     startActivity(in);
                                     return true;
                                 }
-                                return false;
+                                // The up of Enter is consumed too, as its down was.
+                                return keyCode == KeyEvent.KEYCODE_ENTER;
                             }
                         });
 
@@ -218,9 +220,9 @@ public class BrowserFragment extends Fragment implements
                         tvGo1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Empty input shows a prompt instead of opening the browser;
-                                // whitespace-only input still passes this check.
-                                if (etAutoSearch2.getText().toString().length() > 0) {
+                                // Empty or whitespace-only input shows a prompt instead of opening
+                                // the browser.
+                                if (etAutoSearch2.getText().toString().trim().length() > 0) {
 
                                     InputMethodManager mgr = (InputMethodManager) MainActivity.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                                     mgr.hideSoftInputFromWindow(etAutoSearch2.getWindowToken(), 0);

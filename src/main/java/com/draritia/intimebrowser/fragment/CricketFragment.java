@@ -77,7 +77,7 @@ public class CricketFragment extends Fragment {
         connectionDetector = new ConnectionDetector(MainActivity.context);
         System.out.println("///////////TAB_SELECTED/////////////////" + MainActivity.TAB_SELECTED);
 
-        // Network images are blocked, so the page loads without pictures.
+        // Network images are held back while a page loads; onPageFinished lets them load.
         mywebview1.getSettings().setBlockNetworkImage(true);
         mywebview1.setWebViewClient(new MyWebViewClient());
         mywebview1.getSettings().setJavaScriptEnabled(true);
@@ -205,6 +205,7 @@ public class CricketFragment extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             progressBar.setVisibility(View.GONE);
+            view.getSettings().setBlockNetworkImage(false);
             super.onPageFinished(view, url);
         }
 

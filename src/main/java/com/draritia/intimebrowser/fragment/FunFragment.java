@@ -84,7 +84,8 @@ public class FunFragment extends Fragment {
 
         funsnameAdapter = new FunsnameAdapter(getActivity(), autoList);
         gridView.setAdapter(funsnameAdapter);
-        // arraylist is not cleared, so it gains another copy of the entries on each view creation.
+        // Cleared first too, so it holds one copy of the entries.
+        arraylist.clear();
         arraylist.addAll(autoList);
 
 

@@ -32,7 +32,7 @@ import com.draritia.intimebrowser.network.ConnectionDetector;
 public class JobsFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    public static WebView mywebview1 ;
+    WebView mywebview1 ;
     ProgressBar progressBar;
     SwipeRefreshLayout mySwipeRefreshLayout;
     String url;
@@ -63,15 +63,13 @@ public class JobsFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_jobs, container, false);
         url="https://www.careerbuilder.co.in/";
         System.out.println("///////url///////"+url);
-        // Held in a static field, so this one WebView reference is shared by every instance of
-        // this fragment and replaced on each onCreateView.
+        // Replaced on each onCreateView.
         mywebview1 =(WebView)view.findViewById(R.id.webView1);
         handler = new Handler();
         progressBar =(ProgressBar)view.findViewById(R.id.progressBar);
         mySwipeRefreshLayout=(SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
         progressBar.setVisibility(View.VISIBLE);
-        // Images are blocked for every page this WebView loads, so pages show only text and
-        // layout.
+        // Images are held back while a page loads; onPageFinished lets them load.
         mywebview1.getSettings().setBlockNetworkImage(true);
         // The client must be set before loadUrl so that the first page and every link followed
         // from it stay inside this WebView.
@@ -107,9 +105,13 @@ public class JobsFragment extends Fragment {
             // one, the blocking dialog is shown instead.
             if(connectionDetector.isConnectingToInternet()) {
 
-                mywebview1.setWebViewClient(new MyWebViewClient());
-                mywebview1.getSettings().setJavaScriptEnabled(true);
-                mywebview1.loadUrl(url);
+                // The pager can show the tab before its view is made; onCreateView loads the page
+                // then.
+                if (getView() != null) {
+                    mywebview1.setWebViewClient(new MyWebViewClient());
+                    mywebview1.getSettings().setJavaScriptEnabled(true);
+                    mywebview1.loadUrl(url);
+                }
 
 
 
@@ -200,6 +202,7 @@ public class JobsFragment extends Fragment {
             // This hides the bar after each page, including pages reached from links, because
             // onPageStarted shows it again.
             progressBar.setVisibility(View.GONE);
+            view.getSettings().setBlockNetworkImage(false);
             super.onPageFinished(view, url);
         }
         @Override

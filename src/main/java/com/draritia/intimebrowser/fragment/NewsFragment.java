@@ -201,7 +201,7 @@ public class NewsFragment extends Fragment {
                     JSONObject res = new JSONObject(s);
                     if (s != null) {
                         // The list is cleared before parsing. If any article fails partway, the
-                        // catch skips setDatatorv and the list keeps only the items added so far.
+                        // catch shows the items added so far and the message.
                         newslist.clear();
                         System.out.println("//////////dssssssssssss/////////////");
                         JSONArray nList = res.getJSONArray("articles");
@@ -220,13 +220,12 @@ public class NewsFragment extends Fragment {
                             String sentence =(jsonObject.getString("author"));
                             String search=".com";
                             // Checked case-insensitively. For "Site.com John Doe" split yields
-                            // ["Site", "John Doe"], so news becomes "John Doe". The split pattern
-                            // is a regex in which '.' matches any character, and it is
-                            // case-sensitive. If no match is found, index 1 throws and parsing
-                            // stops.
+                            // ["Site", "John Doe"], so news becomes "John Doe". The split is
+                            // case-insensitive too; an author with ".com" but no ".com " is
+                            // shown whole.
                             if(sentence.toLowerCase().indexOf(search.toLowerCase()) != -1){
-                                String m=sentence.split(".com ")[1];
-                             newsbean.setNews(m);
+                                String[] m=sentence.split("(?i)\\.com ", 2);
+                             newsbean.setNews(m.length > 1 ? m[1] : sentence);
                             }else {
                                 newsbean.setNews(sentence);
                             }
@@ -240,7 +239,8 @@ public class NewsFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    setDatatorv(newslist);
+                    Toast.makeText(Utilities.getApplicationContext(), "server is busy please try after some time", Toast.LENGTH_LONG).show();
                 }
                 // Hiding twice matches the call above. The second call also covers the path where
                 // parsing threw.

@@ -33,7 +33,7 @@ public class TipsFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     RecyclerView recyclerView;
-    public static WebView mywebview1;
+    WebView mywebview1;
     String url;
     TipsAdapter tipsAdapter;
     ArrayList<TipsBean> tipslistdetails = new ArrayList<TipsBean>();
@@ -188,7 +188,8 @@ public class TipsFragment extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             progressBar.setVisibility(View.GONE);
-
+            // The page has loaded, so its held-back images may load now.
+            view.getSettings().setBlockNetworkImage(false);
             super.onPageFinished(view, url);
         }
 

@@ -139,6 +139,7 @@ public class TopsiteFragment extends Fragment {
 
         topsitenameAdapter = new TopsitenameAdapter(getActivity(), autoList);
         gridView.setAdapter(topsitenameAdapter);
+        arraylist.clear();
         arraylist.addAll(autoList);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -124,6 +124,7 @@ public class VideoFragment extends Fragment {
 
         videonameAdapter = new VideonameAdapter(getActivity(), autoList);
         gridView.setAdapter(videonameAdapter);
+        arraylist.clear();
         arraylist.addAll(autoList);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -47,14 +47,18 @@ public class UpdateNotificationService extends Service {
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
             String currentTime = dateFormat.format(new Date());
             System.out.println("//////////////////time" + currentTime);
+            formattedDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
             // A notification is shown only when a start lands inside the single minute 10:23, so
             // the alarm must fire at least once in that minute for a notification to appear that
-            // day.
-            if (currentTime.equals("10:23")) {
+            // day. The alarm fires several times in that minute; only the first start of the day
+            // posts.
+            if (currentTime.equals("10:23")
+                    && !formattedDate.equals(sharedPreferences.getString("DailynotificationDate", ""))) {
                 System.out.println("//////////////////intime" + currentTime);
                 // "Dailynotification" holds "1", "2" or "3"; nothing stores it before the first
                 // notification, so the rotation starts at "1".
                 int notification = Integer.parseInt(sharedPreferences.getString("Dailynotification", "1"));
+                sharedPreferences.edit().putString("DailynotificationDate", formattedDate).commit();
                 displaynotification(notification);
 
             }
@@ -63,7 +67,9 @@ public class UpdateNotificationService extends Service {
             stopAlarm();
         }
         // START_STICKY asks the system to restart the service after it is killed; the notification
-        // methods call stopSelf once they have posted.
+        // methods call stopSelf once they have posted, and each start stops it here when its work
+        // is done.
+        stopSelf();
         return START_STICKY;
     }
 
