@@ -14,7 +14,7 @@ import com.draritia.intimebrowser.activity.WebActivity;
 
 import org.junit.Test;
 
-/** Job 4: the Apps tab's shortcut grids, their search and the more button. */
+/** The Apps tab's shortcut grids, their search and the more button. */
 public class AppsTabTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** Jobs 11 and 13: the browser screen, and the bookmarks and history it keeps. */
+/** The browser screen, and the bookmarks and history it keeps. */
 public class BrowseTest extends AppTest {
     static final String TODAY = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Jobs 8, 9 and 10: the Browser, Movies and Topsites tabs. */
+/** The Browser, Movies and Topsites tabs. */
 public class BrowserTabTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Job 17: the home screen's repeating alarm, its receiver and the daily notification service. */
+/** The home screen's repeating alarm, its receiver and the daily notification service. */
 public class DailyNotificationTest extends AppTest {
     final TimeZone zone = TimeZone.getDefault();
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 12, 15 and 16: the banner, forward, the drawer and menu, and exit. */
+/** The home screen's banner, forward, the drawer and menu, and exit. */
 public class HomeScreenTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.draritia.intimebrowser.activity.WelcomeActivity;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: from the launcher to the home screen, and its tabs. */
+/** From the launcher to the home screen, and its tabs. */
 public class LaunchTest extends AppTest {
 
     @Test

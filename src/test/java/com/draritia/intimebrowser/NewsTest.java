@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Jobs 6 and 7: the News tab's articles from the news API, and the state picker. */
+/** The News tab's articles from the news API, and the state picker. */
 public class NewsTest extends AppTest {
     static final String SITE_AUTHOR = article("Metro line opens, city news", "Citydesk.com Asha Rao", "https://citydesk.example/metro");
     static final String PLAIN_AUTHOR = article("Series won, sports news", "Ravi Kumar", "https://sportswire.example/series");

@@ -19,7 +19,7 @@ import com.draritia.intimebrowser.activity.WebActivity;
 
 import org.junit.Test;
 
-/** Job 14: the notifications screen. */
+/** The notifications screen. */
 public class NotificationScreenTest extends AppTest {
 
     static NotificationActivity open() throws Exception {

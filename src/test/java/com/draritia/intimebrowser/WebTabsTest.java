@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** Job 5: the Jobs, Cricket and Tips tabs, each a fixed page in a WebView. */
+/** The Jobs, Cricket and Tips tabs, each a fixed page in a WebView. */
 public class WebTabsTest extends AppTest {
 
     @Test
