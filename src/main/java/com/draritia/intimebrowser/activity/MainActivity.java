@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
         newsFragment=new NewsFragment();
         ivClear = (ImageView) findViewById(R.id.ivClear);
         searchwebLayout = (LinearLayout) findViewById(R.id.searchwebLayout);
-        searchwebLayout.setAlpha((float) 0.8);
+        searchwebLayout.setAlpha(0.8f);
 
         etAutoSearch2 = (EditText) findViewById(R.id.etAutoSearch2);
         tvGo = (TextView) findViewById(R.id.tvGo);

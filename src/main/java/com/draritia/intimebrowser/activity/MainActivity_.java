@@ -160,7 +160,7 @@ public class MainActivity_ extends AppCompatActivity {
         context = this;
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        sharedPreferences = getSharedPreferences("Shopdetails", context.MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences("Shopdetails", MODE_PRIVATE);
         viewerBean=new ViewerBean();
         fragmentManager = getSupportFragmentManager();
         searchLayout = (LinearLayout)findViewById(R.id.searchLayout);
@@ -177,7 +177,7 @@ public class MainActivity_ extends AppCompatActivity {
         newsFragment=new NewsFragment();
         ivClear=(ImageView)findViewById(R.id.ivClear);
         searchwebLayout=(LinearLayout)findViewById(R.id.searchwebLayout);
-        searchwebLayout.setAlpha((float) 0.80);
+        searchwebLayout.setAlpha(0.80f);
         etAutoSearch2=(EditText)findViewById(R.id.etAutoSearch2);
         tvGo=(TextView)findViewById(R.id.tvGo);
         im_bookmark=(ImageView)findViewById(R.id.im_bookmark);
@@ -252,25 +252,25 @@ public class MainActivity_ extends AppCompatActivity {
         tab4.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.new_icon, 0, 0);
         tabLayout.getTabAt(3).setCustomView(tab4);
 
-        TextView tab51 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tab51.setText("Cricket");
-        tab51.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.cricket_icon, 0, 0);
-        tabLayout.getTabAt(4).setCustomView(tab51);
+        TextView tab5 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tab5.setText("Cricket");
+        tab5.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.cricket_icon, 0, 0);
+        tabLayout.getTabAt(4).setCustomView(tab5);
 
-        TextView tab61 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tab61.setText("Movies");
-        tab61.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.video_icon, 0, 0);
-        tabLayout.getTabAt(5).setCustomView(tab61);
+        TextView tab6 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tab6.setText("Movies");
+        tab6.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.video_icon, 0, 0);
+        tabLayout.getTabAt(5).setCustomView(tab6);
 
-        TextView tab71 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                tab71.setText("Topsites");
-        tab71.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.topsite_icon, 0, 0);
-        tabLayout.getTabAt(6).setCustomView(tab71);
+        TextView tab7 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+                tab7.setText("Topsites");
+        tab7.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.topsite_icon, 0, 0);
+        tabLayout.getTabAt(6).setCustomView(tab7);
 
-        TextView tab81 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        tab81.setText("Tips");
-        tab81.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.tips_icon, 0, 0);
-        tabLayout.getTabAt(7).setCustomView(tab81);
+        TextView tab8 = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        tab8.setText("Tips");
+        tab8.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.tips_icon, 0, 0);
+        tabLayout.getTabAt(7).setCustomView(tab8);
         tabLayout.setTabTextColors(Color.parseColor("#FF021120"), Color.parseColor("#FF021120"));
         tabLayout.setTabTextColors(Color.parseColor("#FF021120"), Color.parseColor("#FF021120"));
 

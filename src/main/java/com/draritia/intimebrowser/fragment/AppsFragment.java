@@ -1,5 +1,6 @@
 package com.draritia.intimebrowser.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -158,7 +159,7 @@ public class AppsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_apps, container, false);
         // Relies on the static MainActivity.context being set before this view is created.
-        sharedPreferences = MainActivity.context.getSharedPreferences("Shopdetails", 0);
+        sharedPreferences = MainActivity.context.getSharedPreferences("Shopdetails", Context.MODE_PRIVATE);
         animation = AnimationUtils.loadAnimation(getContext(), R.anim.item_animation_from_bottom);
         // One controller is shared by all grids that use it. The 0.1f values are the column and
         // row delays, as fractions of the animation's duration, so cells animate in one after
@@ -1287,7 +1288,7 @@ public class AppsFragment extends Fragment {
             }
         };
         // Adding request to request queue
-        RetryPolicy policy = new DefaultRetryPolicy(UrlConfig.SOCKET_TIME_OUT, UrlConfig.RETRY, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(UrlConfig.SOCKET_TIME_OUT, UrlConfig.RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
         // The request is queued on the app-wide queue, and the callbacks run later on the main
         // thread.
